@@ -1,0 +1,27 @@
+package app.lockscreen.listeners;
+
+import android.util.Log;
+
+import com.syreza.pin.lockscreen.free.Splash;
+import com.google.android.gms.internal.ads.hq0;
+
+public final class SplashAdLoader {
+    public final Splash splash;
+
+    public SplashAdLoader(Splash splash) {
+        this.splash = splash;
+    }
+
+    /**
+     * A null error skips only the log. Ads are initialised only when consent allows requesting
+     * them.
+     */
+    public final void handleLoadError(hq0 loadAdError) {
+        if (loadAdError != null) {
+            int mode = Splash.DEFAULT_MODE;
+            splash.getClass();
+            Log.w("Oscillator", String.format("%s: %s", Integer.valueOf(loadAdError.j), (String) loadAdError.k));
+        }
+        if (this.splash.consentHelper.canRequestAds()) this.splash.initAds();
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+import i0.WindowInsetsAnimationCompat;
+import i0.WindowInsetsCompat;
+
+import java.util.List;
+
+import z3.LerpUtils;
+
+public final class ViewInsetsHolder {
+    public int lastOffset;
+    public int offset;
+    public WindowInsets windowInsets;
+    public final View view;
+    public final int[] location = new int[2];
+
+    public ViewInsetsHolder(View view) {
+        this.view = view;
+    }
+
+    public final void applyInsets(WindowInsetsCompat windowInsetsCompat, List list) {
+        // Only the first animation whose mask includes 8 moves the view, and later matches are
+        // skipped. windowInsetsCompat is not read.
+        for (WindowInsetsAnimationCompat animation : (List<WindowInsetsAnimationCompat>) list) {
+            // type mask 8 selects the IME insets
+            if ((animation.a.c() & 8) != 0) {
+                float f = LerpUtils.lerp(animation.a.b(), this.offset, 0);
+                this.view.setTranslationY(f);
+                break;
+            }
+        }
+    }
+}

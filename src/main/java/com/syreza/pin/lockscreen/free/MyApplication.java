@@ -1,0 +1,11 @@
+package com.syreza.pin.lockscreen.free;
+
+import android.app.Application;
+
+public class MyApplication extends Application {
+    /**
+     * Process-wide flags; both reset to false whenever the process restarts.
+     */
+    public static boolean statusFlag;
+    public static boolean modeFlag;
+}

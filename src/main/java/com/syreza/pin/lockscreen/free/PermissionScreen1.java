@@ -1,0 +1,56 @@
+package com.syreza.pin.lockscreen.free;
+
+import android.app.AppOpsManager;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Button;
+
+import androidx.activity.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+
+import c.ResultContract;
+
+import e.BaseActivity;
+
+import app.lockscreen.listeners.MultiActionClickListener;
+
+import l0.PermissionResultCallback;
+
+public class PermissionScreen1 extends BaseActivity {
+    public AppOpsManager appOps;
+    public Handler handler;
+    public SharedPreferences prefs;
+    public final ActivityResultLauncher permissionLauncher;
+
+    public PermissionScreen1() {
+        ResultContract resultContract = new ResultContract();
+        permissionLauncher = l(new PermissionResultCallback(1, this), resultContract);
+    }
+
+    public final d_2 hideTask = new d_2(7, this);
+    public static final int REQUEST_CODE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.permission_view1);
+        // Opens the same preferences file as PermissionScreen2; 0 is MODE_PRIVATE.
+        prefs = getSharedPreferences("PermissionPreference", 0);
+        Button getPermission = (Button) findViewById(R.id.getStartedBtn);
+        // "appops" is Context.APP_OPS_SERVICE.
+        appOps = (AppOpsManager) getSystemService("appops");
+        getPermission.setOnClickListener(new MultiActionClickListener(1, this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // handler may be null. When it is present, any pending hideTask post is removed so it
+        // can't run after destroy.
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.removeCallbacks(hideTask);
+        }
+        super.onDestroy();
+    }
+}

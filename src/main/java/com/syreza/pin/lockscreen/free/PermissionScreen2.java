@@ -1,0 +1,52 @@
+package com.syreza.pin.lockscreen.free;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Button;
+
+import androidx.activity.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+
+import c.ResultContract;
+
+import e.BaseActivity;
+
+import app.lockscreen.listeners.MultiActionClickListener;
+
+import l0.PermissionResultCallback;
+
+public class PermissionScreen2 extends BaseActivity {
+    public SharedPreferences prefs;
+    public Handler handler;
+    public final ActivityResultLauncher permissionLauncher;
+
+    public PermissionScreen2() {
+        ResultContract resultContract = new ResultContract();
+        permissionLauncher = l(new PermissionResultCallback(2, this), resultContract);
+    }
+
+    public final d_2 hideTask = new d_2(8, this);
+    public static final int REQUEST_CODE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.permission_view2);
+        // Shares the PermissionPreference file with PermissionScreen1; 0 is MODE_PRIVATE.
+        prefs = getSharedPreferences("PermissionPreference", 0);
+        Button getPermission = findViewById(R.id.getStartedBtn2);
+        getPermission.setOnClickListener(new MultiActionClickListener(2, this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // handler may be null. When it is present, pending hideTask posts are removed so they
+        // don't run on a destroyed activity.
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.removeCallbacks(hideTask);
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,70 @@
+package pinlock.keypad;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.syreza.pin.lockscreen.free.R;
+import com.syreza.pin.lockscreen.free.pageradapter.Slide;
+
+import lock.PinLockHost;
+
+import java.util.ArrayList;
+
+public final class SlideUnlockPagerAdapter extends q1.a_2 {
+
+    public final ArrayList pages;
+
+    public SlideUnlockPagerAdapter(Context context, PinLockHost host) {
+        
+        SliderView sliderView = new SliderView(context);
+        
+        RelativeLayout layout = (RelativeLayout) View.inflate(sliderView.getContext(), R.layout.slider_view, null);
+        
+        sliderView.addView(layout);
+        
+        Slide slider = (Slide) sliderView.findViewById(R.id.slide);
+        
+        String unlockText = context.getString(R.string.slide_unlock);
+        slider.setText(unlockText);
+        slider.setTextColor(0xFFFFFFFF);
+        slider.setTextSize(20);
+        
+        this.pages = new ArrayList();
+        
+        PinEntryView pinLayout = new PinEntryView(context);
+        pinLayout.digitCount = 0;
+        pinLayout.stage = 0;
+        pinLayout.resetTask = new ClearPinTask(pinLayout, 1);
+        pinLayout.context = context;
+        pinLayout.host = host;
+        pinLayout.initViews();
+        
+        this.pages.add(pinLayout);
+        
+        this.pages.add(sliderView);
+    }
+
+    @Override
+    public final void a(ViewGroup container, Object object) {
+        container.removeView((RelativeLayout)object);
+    }
+
+    @Override
+    public final int b() {
+        return this.pages.size();
+    }
+
+    @Override
+    public final View c(ViewGroup container, int position) {
+        View view = (View) this.pages.get(position);
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public final boolean d(View view, Object object) {
+        return view == object;
+    }
+}
