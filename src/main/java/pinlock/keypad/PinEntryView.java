@@ -95,7 +95,7 @@ public final class PinEntryView extends RelativeLayout {
                                         this.passcodeBox4.getText().toString();
                     
                     // Logic to check PIN match or unlock
-                    if (!Constant.lockMode) {
+                    if (!Constant.isLockScreen) {
                         if (this.stage == 0) {
                             // First entry
                             this.firstPin = enteredPin;
@@ -254,7 +254,7 @@ public final class PinEntryView extends RelativeLayout {
         key0.setOnClickListener(new KeyClickListener(this, 10));
         keyDel.setOnClickListener(new KeyClickListener(this, 1));
 
-        if (!Constant.lockMode) {
+        if (!Constant.isLockScreen) {
             f_2 listener = new f_2();
             g_2 wrapper = new g_2(listener);
             AdLoadListener adLoadListener = new AdLoadListener(this, 1);

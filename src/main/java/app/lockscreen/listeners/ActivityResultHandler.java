@@ -15,7 +15,7 @@ import com.syreza.pin.lockscreen.free.LockSettingPreference;
 import com.syreza.pin.lockscreen.free.R;
 import com.syreza.pin.lockscreen.free.service.LockScreenService;
 
-import compat.ServiceStarter;
+import y.ServiceStarter;
 import settings.SettingsHelper;
 
 /**

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.syreza.pin.lockscreen.free.service.LockScreenService;
 
-import t5.SettingsHelper;
+import settings.SettingsHelper;
 
 import y.ServiceStarter;
 

@@ -24,7 +24,7 @@ import c.ResultContract;
 import com.syreza.pin.lockscreen.free.service.LockScreenService;
 import com.google.android.gms.common.api.Status;
 
-import e.BaseActivity;
+import base.BaseActivity;
 
 import app.lockscreen.listeners.ActivityResultHandler;
 import app.lockscreen.listeners.ExitDialogClickListener;
@@ -42,7 +42,7 @@ import java.util.Objects;
 
 import t2.PlayLogger;
 
-import t5.SettingsHelper;
+import settings.SettingsHelper;
 
 import x3.AdEvent;
 import x3.TaskSource;
@@ -63,27 +63,27 @@ import z4.ReviewService;
 import z4.ServiceTask;
 
 public class LockSettingPreference extends BaseActivity {
-    public LockSettingPreference activity;
+    public LockSettingPreference context;
     public BannerAdView bannerAd;
-    public LinearLayout batteryInfoTips;
-    public ImageView pinSwitch;
+    public LinearLayout popupLayout;
+    public ImageView pinLockSwitch;
     public ImageView soundSwitch;
-    public ImageView autoChangeSwitch;
+    public ImageView systemLockSwitch;
+    public final ActivityResultLauncher themeLauncher;
     public final ActivityResultLauncher pinLauncher;
-    public final ActivityResultLauncher batteryLauncher;
 
     /**
      * Both result launchers are created during construction, before onCreate runs. Handler indices
      * 0 and 1 tell them apart.
      */
     public LockSettingPreference() {
+        ResultContract themeContract = new ResultContract();
+        this.themeLauncher = l(new ActivityResultHandler(this, 0), themeContract);
         ResultContract pinContract = new ResultContract();
-        this.pinLauncher = l(new ActivityResultHandler(this, 0), pinContract);
-        ResultContract batteryContract = new ResultContract();
-        this.batteryLauncher = l(new ActivityResultHandler(this, 1), batteryContract);
+        this.pinLauncher = l(new ActivityResultHandler(this, 1), pinContract);
     }
 
-    public static final int REQUEST_CODE = 0;
+    public static final int DEFAULT_MODE = 0;
 
     @Override
     public final void onBackPressed() {
@@ -107,7 +107,7 @@ public class LockSettingPreference extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = this;
+        context = this;
         setContentView(R.layout.lock_prefs);
         Window window = getWindow();
         window.setNavigationBarColor(getResources().getColor(R.color.black));
@@ -179,7 +179,7 @@ public class LockSettingPreference extends BaseActivity {
         }
         task.addListener(new ReviewCallback(this, reviewManager));
         RelativeLayout pinBar = (RelativeLayout) findViewById(R.id.screenLockPinBar);
-        pinSwitch = (ImageView) findViewById(R.id.lock_off_on_pin);
+        pinLockSwitch = (ImageView) findViewById(R.id.lock_off_on_pin);
         // Each LockSettingClickListener index picks one action. Indices 0, 1 and 10 are wired only
         // on API 23 and above.
         pinBar.setOnClickListener(new LockSettingClickListener(this, 2));
@@ -187,7 +187,7 @@ public class LockSettingPreference extends BaseActivity {
         soundSwitch = (ImageView) findViewById(R.id.sound_off_on);
         soundBar.setOnClickListener(new LockSettingClickListener(this, 3));
         RelativeLayout autoChangeBar = (RelativeLayout) findViewById(R.id.autochangebg);
-        autoChangeSwitch = (ImageView) findViewById(R.id.autochangebg_off_on);
+        systemLockSwitch = (ImageView) findViewById(R.id.autochangebg_off_on);
         autoChangeBar.setOnClickListener(new LockSettingClickListener(this, 4));
         ((LinearLayoutCompat) findViewById(R.id.changePinKeyBar)).setOnClickListener(new LockSettingClickListener(this, 5));
         ((LinearLayoutCompat) findViewById(R.id.changeback)).setOnClickListener(new LockSettingClickListener(this, 6));
@@ -196,7 +196,7 @@ public class LockSettingPreference extends BaseActivity {
         ((LinearLayoutCompat) findViewById(R.id.privacy)).setOnClickListener(new LockSettingClickListener(this, 9));
         // Below API 23 the battery row is hidden; 8 is View.GONE.
         if (Build.VERSION.SDK_INT >= 23) {
-            batteryInfoTips = findViewById(R.id.batteryInfoTips);
+            popupLayout = findViewById(R.id.batteryInfoTips);
             ImageView optimizeCheckBox = findViewById(R.id.optimizeCheckBox);
             Button denyButton = findViewById(R.id.denyBtn);
             Button allowButton = findViewById(R.id.allowBtn);
@@ -217,23 +217,23 @@ public class LockSettingPreference extends BaseActivity {
                 startService(serviceIntent);
             }
         }
-        this.pinSwitch.setImageResource(R.drawable.on);
+        this.pinLockSwitch.setImageResource(R.drawable.on);
         // When the keys are absent, the PIN switch defaults to off and the sound switch defaults
         // to on.
         if (Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("PinCodeLockScreen", false)).booleanValue()) {
-            this.pinSwitch.setImageResource(R.drawable.on);
+            this.pinLockSwitch.setImageResource(R.drawable.on);
         } else {
-            this.pinSwitch.setImageResource(R.drawable.of);
+            this.pinLockSwitch.setImageResource(R.drawable.of);
         }
         if (Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("_Sound", true)).booleanValue()) {
             this.soundSwitch.setImageResource(R.drawable.on);
         } else {
             this.soundSwitch.setImageResource(R.drawable.of);
         }
-        if (SettingsHelper.isAutoChangeEnabled(this)) {
-            this.autoChangeSwitch.setImageResource(R.drawable.on);
+        if (SettingsHelper.isSystemLockEnabled(this)) {
+            this.systemLockSwitch.setImageResource(R.drawable.on);
         } else {
-            this.autoChangeSwitch.setImageResource(R.drawable.of);
+            this.systemLockSwitch.setImageResource(R.drawable.of);
         }
     }
 

@@ -6,6 +6,6 @@ public class MyApplication extends Application {
     /**
      * Process-wide flags; both reset to false whenever the process restarts.
      */
-    public static boolean statusFlag;
+    public static boolean lockActive;
     public static boolean modeFlag;
 }

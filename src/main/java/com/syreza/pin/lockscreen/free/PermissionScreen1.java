@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import c.ResultContract;
 
-import e.BaseActivity;
+import base.BaseActivity;
 
 import app.lockscreen.listeners.MultiActionClickListener;
 
@@ -21,15 +21,15 @@ public class PermissionScreen1 extends BaseActivity {
     public AppOpsManager appOps;
     public Handler handler;
     public SharedPreferences prefs;
-    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher overlayLauncher;
 
     public PermissionScreen1() {
         ResultContract resultContract = new ResultContract();
-        permissionLauncher = l(new PermissionResultCallback(1, this), resultContract);
+        overlayLauncher = l(new PermissionResultCallback(1, this), resultContract);
     }
 
     public final d_2 hideTask = new d_2(7, this);
-    public static final int REQUEST_CODE = 0;
+    public static final int DEFAULT_MODE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

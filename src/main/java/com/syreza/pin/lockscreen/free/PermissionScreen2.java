@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import c.ResultContract;
 
-import e.BaseActivity;
+import base.BaseActivity;
 
 import app.lockscreen.listeners.MultiActionClickListener;
 
@@ -19,15 +19,15 @@ import l0.PermissionResultCallback;
 public class PermissionScreen2 extends BaseActivity {
     public SharedPreferences prefs;
     public Handler handler;
-    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher notificationLauncher;
 
     public PermissionScreen2() {
         ResultContract resultContract = new ResultContract();
-        permissionLauncher = l(new PermissionResultCallback(2, this), resultContract);
+        notificationLauncher = l(new PermissionResultCallback(2, this), resultContract);
     }
 
     public final d_2 hideTask = new d_2(8, this);
-    public static final int REQUEST_CODE = 0;
+    public static final int DEFAULT_MODE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

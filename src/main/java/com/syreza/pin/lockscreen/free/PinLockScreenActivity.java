@@ -26,7 +26,7 @@ import app.lockscreen.listeners.AdSizeLayoutListener;
 import receivers.TimeTickReceiver;
 
 import helpers.ClockUpdater;
-import helpers.PinLockHost;
+import lock.PinLockHost;
 
 import ads.BannerView;
 import ads.BaseBannerView;
@@ -212,7 +212,7 @@ public class PinLockScreenActivity extends BaseActivity
         intentFilter.addAction("android.intent.action.TIME_TICK");
         this.timeTickReceiver = new TimeTickReceiver(this.timeView, this.dateView);
         registerReceiver(this.timeTickReceiver, intentFilter);
-        if (SettingsHelper.isRandomBackground(this))
+        if (SettingsHelper.isSystemLockEnabled(this))
         {
             // nextInt(23) + 1 gives indexes 1 to 23 and never 0, so Constant.backgrounds needs at
             // least 24 entries.

@@ -63,7 +63,7 @@ public class Splash extends BaseActivity
     public SharedPreferences permissionPrefs;
     public ImageView nextButton;
     public pl.droidsonroids.gif.GifImageView splashGif;
-    public AdLoader adManager;
+    public interstitial.FullScreenAd adManager;
     public ConsentInfo consentHelper;
     public final AtomicBoolean startedFlag = new AtomicBoolean(false);
 
@@ -132,7 +132,7 @@ public class Splash extends BaseActivity
             return !Settings.canDrawOverlays(this);
         }
         SharedPreferences.Editor editor = this.permissionPrefs.edit();
-        String[] keys = Constant.keys;
+        String[] keys = Constant.KEYS;
         editor.putBoolean("_first_Perm1", true);
         editor.apply();
         return false;

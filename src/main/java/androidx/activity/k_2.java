@@ -1,0 +1,30 @@
+package androidx.activity;
+
+import android.view.View;
+
+import com.syreza.pin.lockscreen.free.R;
+import com.syreza.pin.lockscreen.free.Splash;
+
+/**
+ * The splash's 5-second timeout: when no ad has arrived by then, the Next button shows next_btn
+ * and the gif hides, as on a load failure.
+ */
+public final class k_2 implements Runnable
+{
+    public final Splash splash;
+
+    public k_2(Splash splash)
+    {
+        this.splash = splash;
+    }
+
+    @Override
+    public final void run()
+    {
+        if (this.splash.adManager == null)
+        {
+            this.splash.nextButton.setBackgroundResource(R.drawable.next_btn);
+            this.splash.splashGif.setVisibility(View.INVISIBLE);
+        }
+    }
+}

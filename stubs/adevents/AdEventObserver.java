@@ -1,0 +1,6 @@
+// Stand-in for the consent SDK's update failure listener.
+package adevents;
+
+public interface AdEventObserver {
+    void onAdEvent(AdEventData adEvent);
+}

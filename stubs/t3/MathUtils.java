@@ -1,0 +1,9 @@
+// Stand-in for androidx's MathUtils.
+package t3;
+
+public final class MathUtils {
+    /** The value, kept between min and max. */
+    public static int clamp(int value, int min, int max) {
+        return value < min ? min : value > max ? max : value;
+    }
+}

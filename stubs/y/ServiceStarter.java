@@ -1,0 +1,17 @@
+// Stand-in for androidx's ContextCompat.startForegroundService: starts a service that must go foreground.
+package y;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+public final class ServiceStarter {
+    /** Starts the service as a foreground service from API 26, as a plain service before. */
+    public static void startForegroundService(Context context, Intent intent) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            context.startForegroundService(intent);
+        } else {
+            context.startService(intent);
+        }
+    }
+}
