@@ -33,7 +33,7 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
             this.activity.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
             WindowMetrics windowMetrics;
             // Window metrics exist only from API 30. Bounds are used only when the container has
-            // no width yet.
+            // no width yet; below API 30 the display's width stands in for them.
             if (Build.VERSION.SDK_INT >= 30) {
                 windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
             } else {
@@ -48,7 +48,7 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
             float widthPixels;
             float containerWidth = (float) activity.adContainer.getWidth();
             if (containerWidth == (float) 0) {
-                widthPixels = bounds.width();
+                widthPixels = bounds != null ? bounds.width() : activity.getResources().getDisplayMetrics().widthPixels;
             } else {
                 widthPixels = containerWidth;
             }

@@ -105,8 +105,8 @@ public final class LockSettingClickListener implements View.OnClickListener {
                 data = LockSettingPreference.DEFAULT_MODE;
                 activity.getClass();
                 Intent intent = new Intent(activity, Arrow_ThemeCollection.class);
-                activity.overridePendingTransition(R.anim.screen_slide_in, R.anim.screen_slide_out);
                 activity.themeLauncher.launch(intent);
+                activity.overridePendingTransition(R.anim.screen_slide_in, R.anim.screen_slide_out);
                 return;
 
             case 7:

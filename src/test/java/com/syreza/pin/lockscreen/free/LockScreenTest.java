@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.*;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 import pinlock.keypad.*;
 import settings.SettingsHelper;
 
@@ -172,6 +174,13 @@ public class LockScreenTest {
             assertEquals(cases[i][0], ad.adSize.width);
             assertEquals(cases[i][1], ad.adSize.height);
         }
+        // Below API 30, a container with no width yet takes the display's 320 dp.
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        a.active = false;
+        a.adContainer.layout(0, 0, 0, 10);
+        new AdSizeLayoutListener(a).onGlobalLayout();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        assertEquals(320, ad.adSize.width);
     }
 
     @Test

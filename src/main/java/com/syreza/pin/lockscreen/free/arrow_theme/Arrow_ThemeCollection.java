@@ -45,7 +45,7 @@ public class Arrow_ThemeCollection extends BaseActivity
         int i2 = displayMetrics.heightPixels / 2;
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setItemAnimator(new ListItemAnimator());
         recyclerView.setAdapter(new ThemeHolder(i, i2, this.itemListener));
     }
