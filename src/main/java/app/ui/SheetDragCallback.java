@@ -64,7 +64,6 @@ public final class SheetDragCallback extends ViewDragCallback {
                 targetState = 3;
             } else {
                 int top = view.getTop();
-                System.currentTimeMillis();
                 // Without b, an upward release reaches 3 only if the top is at or above E;
                 // otherwise it stays 6.
                 if (top <= bottomSheetBehavior.E) {
@@ -130,7 +129,6 @@ public final class SheetDragCallback extends ViewDragCallback {
         // In state 3, when i equals Y and the view held in V can still scroll up, the drag is
         // refused so that view scrolls first. Otherwise only the view held by U is captured.
         if (state != 3 || bottomSheetBehavior.Y != i || (reference = bottomSheetBehavior.V) == null || (view2 = (View) reference.get()) == null || !view2.canScrollVertically(-1)) {
-            System.currentTimeMillis();
             Reference reference2 = bottomSheetBehavior.U;
             if (reference2 != null && reference2.get() == view) {
                 return true;

@@ -10,7 +10,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.syreza.pin.lockscreen.free.Constant;
 import com.syreza.pin.lockscreen.free.LockSettingPreference;
 import com.syreza.pin.lockscreen.free.R;
 import com.syreza.pin.lockscreen.free.service.LockScreenService;
@@ -37,8 +36,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         switch (type) {
             case 0:
                 ActivityResult activityResult0 = (ActivityResult) o;
-                int mode = LockSettingPreference.DEFAULT_MODE;
-                activity.getClass();
                 resultData = activityResult0.j;
                 // Only the presence of a data intent is checked, not the result code. A theme
                 // change turns the system lock off if it was on.
@@ -52,12 +49,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 break;
             default:
                 ActivityResult activityResult1 = (ActivityResult) o;
-                int mode1 = LockSettingPreference.DEFAULT_MODE;
-                activity.getClass();
                 // RESULT_OK with the lock already on means the PIN was changed. Otherwise the lock
                 // flags are set and the lock service is started.
                 if (activityResult1.i == Activity.RESULT_OK) {
-                    if (Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("PinCodeLockScreen", false))) {
+                    if (PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("PinCodeLockScreen", false)) {
                         Toast.makeText(activity.getApplicationContext(), "Your Pin Code Changed Now..", Toast.LENGTH_LONG)
                                 .show();
                     } else {
@@ -66,7 +61,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         editor.apply();
                         activity.pinLockSwitch.setImageResource(R.drawable.on);
                         SharedPreferences.Editor editor1 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                        String[] keys = Constant.KEYS;
                         editor1.putBoolean("LockScreenUnlock", true);
                         editor1.apply();
                         Intent serviceIntent = new Intent(activity, LockScreenService.class);

@@ -7,7 +7,6 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.KeyEvent;
 
-import com.syreza.pin.lockscreen.free.Constant;
 import com.syreza.pin.lockscreen.free.LockSettingPreference;
 import com.syreza.pin.lockscreen.free.PermissionScreen1;
 import com.syreza.pin.lockscreen.free.PermissionScreen2;
@@ -54,7 +53,6 @@ public final class AdCallback extends FullScreenCallback {
                 Splash splash = (Splash) ((AdLoadListener) callback).host;
                 splash.adManager = null;
                 SharedPreferences prefs = splash.permissionPrefs;
-                String[] keys = Constant.KEYS;
                 Intent nextIntent;
                 // Same screen order as the splash's no-ad path: overlay permission, then
                 // notification access, then settings.

@@ -33,12 +33,12 @@ public final class AdLoadListener extends g61 {
         // Handle the error.
         switch (type) {
             default:
-                Log.i("TAG", (String) loadAdError.message);
+                Log.i("TAG", loadAdError.message);
                 ((PinEntryView) this.host).adLoader = null;
                 break;
 
             case 0:
-                Log.i("TAG", (String) loadAdError.message);
+                Log.i("TAG", loadAdError.message);
                 ((Splash) this.host).adManager = null;
                 ((Splash) this.host).nextButton.setBackgroundResource(R.drawable.next_btn);
                 ((Splash) this.host).splashGif.setVisibility(View.INVISIBLE);

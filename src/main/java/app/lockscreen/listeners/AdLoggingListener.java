@@ -2,8 +2,6 @@ package app.lockscreen.listeners;
 
 import android.util.Log;
 
-import com.syreza.pin.lockscreen.free.LockSettingPreference;
-import com.syreza.pin.lockscreen.free.Splash;
 import com.google.android.gms.internal.ads.hq0;
 
 import adevents.AdEventData;
@@ -16,15 +14,13 @@ import inputfield.AdStateListener;
 public final class AdLoggingListener implements AdEventObserver, AdStateListener {
     @Override
     public final void onAdEvent(AdEventData adEvent) {
-        int mode = LockSettingPreference.DEFAULT_MODE;
     }
 
     /**
      * Logs the error's code and message.
      */
     public static void logLoadError(hq0 loadAdError) {
-        int mode = Splash.DEFAULT_MODE;
         // The warning line is the numeric error code, a colon, and the message.
-        Log.w("Oscillator", String.format("%s: %s", Integer.valueOf(loadAdError.j), (String) loadAdError.k));
+        Log.w("Oscillator", String.format("%s: %s", loadAdError.j, loadAdError.k));
     }
 }

@@ -19,7 +19,6 @@ public final class ExitDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int mode = LockSettingPreference.DEFAULT_MODE;
         activity.finish();
         dialog.dismiss();
     }

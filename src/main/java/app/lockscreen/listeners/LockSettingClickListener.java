@@ -8,7 +8,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Toast;
 
-import com.syreza.pin.lockscreen.free.Constant;
 import com.syreza.pin.lockscreen.free.LockSettingPreference;
 import com.syreza.pin.lockscreen.free.R;
 import com.syreza.pin.lockscreen.free.SetPinCodeActivity;
@@ -32,7 +31,6 @@ public final class LockSettingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int data;
         switch (action) {
             case 0:
                 if (this.activity.popupLayout.getVisibility() == View.VISIBLE) this.activity.popupLayout.setVisibility(View.GONE);
@@ -43,11 +41,9 @@ public final class LockSettingClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                data = LockSettingPreference.DEFAULT_MODE;
-                activity.getClass();
                 // Turning the PIN lock on is deferred to the PIN setup screen's result. Turning it
                 // off happens immediately.
-                if (!Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("PinCodeLockScreen", false)))
+                if (!PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("PinCodeLockScreen", false))
                     activity.pinLauncher.launch(new Intent(activity, SetPinCodeActivity.class));
                 else {
                     // Switching off clears both lock flags and stops the lock service.
@@ -57,7 +53,6 @@ public final class LockSettingClickListener implements View.OnClickListener {
                     // The icon is updated right after the write, so it matches the stored state.
                     activity.pinLockSwitch.setImageResource(R.drawable.of);
                     SharedPreferences.Editor editor1 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                    String[] keys = Constant.KEYS;
                     editor1.putBoolean("LockScreenUnlock", false);
                     editor1.apply();
                     activity.stopService(new Intent(activity, LockScreenService.class));
@@ -65,11 +60,8 @@ public final class LockSettingClickListener implements View.OnClickListener {
                 return;
 
             case 3:
-                data = LockSettingPreference.DEFAULT_MODE;
-                activity.getClass();
-
                 // Sound counts as on when the key has never been written.
-                if (!Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("_Sound", true))) {
+                if (!PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("_Sound", true)) {
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                     editor.putBoolean("_Sound", true);
                     editor.apply();
@@ -82,8 +74,6 @@ public final class LockSettingClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                data = LockSettingPreference.DEFAULT_MODE;
-                activity.getClass();
                 // Flips the stored system lock setting and mirrors it on the switch icon.
                 if (!SettingsHelper.isSystemLockEnabled(activity)) {
                     SettingsHelper.setSystemLockEnabled(activity, Boolean.TRUE);
@@ -102,16 +92,12 @@ public final class LockSettingClickListener implements View.OnClickListener {
                 return;
 
             case 6:
-                data = LockSettingPreference.DEFAULT_MODE;
-                activity.getClass();
                 Intent intent = new Intent(activity, Arrow_ThemeCollection.class);
                 activity.themeLauncher.launch(intent);
                 activity.overridePendingTransition(R.anim.screen_slide_in, R.anim.screen_slide_out);
                 return;
 
             case 7:
-                data = LockSettingPreference.DEFAULT_MODE;
-                activity.getClass();
                 // Opens the system screen for setting a new device password or lock.
                 activity.startActivity(new Intent("android.app.action.SET_NEW_PASSWORD"));
                 return;
@@ -137,8 +123,6 @@ public final class LockSettingClickListener implements View.OnClickListener {
                 return;
 
             case 9:
-                data = LockSettingPreference.DEFAULT_MODE;
-                activity.getClass();
                 try {
                     // Opens the privacy policy in any app that handles VIEW. With no handler, the
                     // error is only logged.

@@ -11,7 +11,6 @@ import android.text.method.PasswordTransformationMethod;
 import android.text.method.TransformationMethod;
 import android.view.View;
 
-import com.syreza.pin.lockscreen.free.Constant;
 import com.syreza.pin.lockscreen.free.LockSettingPreference;
 import com.syreza.pin.lockscreen.free.PermissionScreen1;
 import com.syreza.pin.lockscreen.free.PermissionScreen2;
@@ -44,13 +43,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Dialog dialog0 = (Dialog) target;
-                int mode3 = LockSettingPreference.DEFAULT_MODE;
                 dialog0.dismiss();
                 break;
             case 1:
                 PermissionScreen1 screen1 = (PermissionScreen1) target;
-                int mode1 = PermissionScreen1.DEFAULT_MODE;
-                screen1.getClass();
                 // The "package:" URI opens the overlay permission page for this app only. The
                 // outcome comes back through the screen's launcher.
                 Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + screen1.getPackageName()));
@@ -58,8 +54,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 PermissionScreen2 screen2 = (PermissionScreen2) target;
-                int mode2 = PermissionScreen2.DEFAULT_MODE;
-                screen2.getClass();
                 // Opens the notification listener access settings. The outcome is handled by the
                 // screen's launcher callback.
                 screen2.notificationLauncher.launch(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
@@ -73,7 +67,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     break;
                 } else {
                     SharedPreferences prefs = activity3.permissionPrefs;
-                    String[] keys3 = Constant.KEYS;
                     Intent nextIntent = null;
                     // Screen order is overlay permission, then notification access, then settings.
                     // A stored flag skips a screen even if the permission is still missing.
@@ -106,14 +99,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 4:
                 ThemeHolder holder = (ThemeHolder) target;
-                holder.getClass();
                 // The clicked view's tag must hold the chosen background as an Integer. A missing
                 // tag throws here.
                 int image = (Integer) v.getTag();
                 Arrow_ThemeCollection activity = (Arrow_ThemeCollection) holder.adapter.activity;
-                int mode = Arrow_ThemeCollection.DEFAULT_MODE;
-                int requestTheme = image;
-                activity.getClass();
                 Intent intent_data = new Intent();
                 // Result -1 is RESULT_OK. The intent carries no extras, because the choice is
                 // passed through the "bg_image" preference below.
@@ -122,13 +111,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background.
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                String[] keys = Constant.KEYS;
-                editor.putInt("bg_image", requestTheme);
+                editor.putInt("bg_image", image);
                 editor.apply();
                 break;
             case 5:
                 l_2 l2 = (l_2) target;
-                int mode5 = l_2.O0;
                 l2.L();
                 throw null;
             case 6:

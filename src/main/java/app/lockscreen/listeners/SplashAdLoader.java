@@ -18,9 +18,7 @@ public final class SplashAdLoader {
      */
     public final void handleLoadError(hq0 loadAdError) {
         if (loadAdError != null) {
-            int mode = Splash.DEFAULT_MODE;
-            splash.getClass();
-            Log.w("Oscillator", String.format("%s: %s", Integer.valueOf(loadAdError.j), (String) loadAdError.k));
+            Log.w("Oscillator", String.format("%s: %s", loadAdError.j, loadAdError.k));
         }
         if (this.splash.consentHelper.canRequestAds()) this.splash.initAds();
     }

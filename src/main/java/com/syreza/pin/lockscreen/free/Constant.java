@@ -1,15 +1,10 @@
 package com.syreza.pin.lockscreen.free;
 
 /**
- * Values shared by the screens: the stored preference keys, the lock-screen flag and the
- * backgrounds.
+ * Values shared by the screens: the lock-screen flag and the backgrounds.
  */
 public final class Constant
 {
-    // The preference keys the app stores.
-    public static final String[] KEYS = {"_PinCode", "PinCodeLockScreen", "LockScreenUnlock", "_Sound", "bg_image",
-            "RandomBackground", "_first_Perm1", "second_Perm2"};
-
     // True while the PIN pages run as the lock screen, false while a new PIN is set.
     public static boolean isLockScreen;
 

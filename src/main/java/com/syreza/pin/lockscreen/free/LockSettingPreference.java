@@ -83,8 +83,6 @@ public class LockSettingPreference extends BaseActivity {
         this.pinLauncher = l(new ActivityResultHandler(this, 1), pinContract);
     }
 
-    public static final int DEFAULT_MODE = 0;
-
     @Override
     public final void onBackPressed() {
         final Dialog dialog = new Dialog(this);
@@ -220,12 +218,12 @@ public class LockSettingPreference extends BaseActivity {
         this.pinLockSwitch.setImageResource(R.drawable.on);
         // When the keys are absent, the PIN switch defaults to off and the sound switch defaults
         // to on.
-        if (Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("PinCodeLockScreen", false)).booleanValue()) {
+        if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("PinCodeLockScreen", false)) {
             this.pinLockSwitch.setImageResource(R.drawable.on);
         } else {
             this.pinLockSwitch.setImageResource(R.drawable.of);
         }
-        if (Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("_Sound", true)).booleanValue()) {
+        if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("_Sound", true)) {
             this.soundSwitch.setImageResource(R.drawable.on);
         } else {
             this.soundSwitch.setImageResource(R.drawable.of);

@@ -29,7 +29,6 @@ public class PermissionScreen1 extends BaseActivity {
     }
 
     public final d_2 hideTask = new d_2(7, this);
-    public static final int DEFAULT_MODE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -27,7 +27,6 @@ public class PermissionScreen2 extends BaseActivity {
     }
 
     public final d_2 hideTask = new d_2(8, this);
-    public static final int DEFAULT_MODE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

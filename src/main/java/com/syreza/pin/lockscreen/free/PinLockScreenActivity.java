@@ -116,7 +116,7 @@ public class PinLockScreenActivity extends BaseActivity
         this.dateView.setTypeface(dateTypeface);
         // Sound defaults to on; when it is off, unlockSound stays null, so every use must
         // null-check it.
-        if (Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("_Sound", true)).booleanValue())
+        if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("_Sound", true))
         {
             this.unlockSound = MediaPlayer.create(this, R.raw.unlock_sound);
         }

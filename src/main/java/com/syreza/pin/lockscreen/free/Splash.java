@@ -57,7 +57,6 @@ import loading.AdLoader;
  */
 public class Splash extends BaseActivity
 {
-    public static final int DEFAULT_MODE;
     public Handler handler;
     public k_2 timeoutTask;
     public SharedPreferences permissionPrefs;
@@ -132,7 +131,6 @@ public class Splash extends BaseActivity
             return !Settings.canDrawOverlays(this);
         }
         SharedPreferences.Editor editor = this.permissionPrefs.edit();
-        String[] keys = Constant.KEYS;
         editor.putBoolean("_first_Perm1", true);
         editor.apply();
         return false;
@@ -219,10 +217,5 @@ public class Splash extends BaseActivity
         // Cancels the pending timeout before the activity is torn down.
         this.handler.removeCallbacks(this.timeoutTask);
         super.onDestroy();
-    }
-
-    static
-    {
-        DEFAULT_MODE = 0;
     }
 }

@@ -21,7 +21,6 @@ import actions.ActivityAction;
  */
 public class Arrow_ThemeCollection extends BaseActivity
 {
-    public static final int DEFAULT_MODE;
     public final ActivityAction itemListener;
 
     public Arrow_ThemeCollection()
@@ -48,10 +47,5 @@ public class Arrow_ThemeCollection extends BaseActivity
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setItemAnimator(new ListItemAnimator());
         recyclerView.setAdapter(new ThemeHolder(i, i2, this.itemListener));
-    }
-
-    static
-    {
-        DEFAULT_MODE = 0;
     }
 }
