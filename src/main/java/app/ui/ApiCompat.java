@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.pm.Checksum;
 import android.content.pm.PackageManager;
 import android.media.metrics.PlaybackMetrics;
 import android.media.metrics.TrackChangeEvent;
@@ -19,7 +20,7 @@ public abstract class ApiCompat {
     public static void requestChecksums(PackageManager packageManager, String str, ArrayList arrayList, sc listener)
             throws PackageManager.NameNotFoundException, CertificateEncodingException {
         // includeSplits is false, so only the base APK is covered.
-        packageManager.requestChecksums(str, false, 8, arrayList, listener);
+        packageManager.requestChecksums(str, false, Checksum.TYPE_WHOLE_SHA256, arrayList, listener);
     }
 
     public static void setAudioSampleRate(TrackChangeEvent.Builder builder, int i) {
@@ -51,12 +52,11 @@ public abstract class ApiCompat {
     }
 
     public static RoundedCorner getTopLeftCorner(WindowInsets windowInsets) {
-        // 0 and 1 are RoundedCorner.POSITION_TOP_LEFT and POSITION_TOP_RIGHT; null comes back when
-        // that corner is not rounded.
-        return windowInsets.getRoundedCorner(0);
+        // null comes back when that corner is not rounded.
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
     }
 
     public static RoundedCorner getTopRightCorner(WindowInsets windowInsets) {
-        return windowInsets.getRoundedCorner(1);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
     }
 }

@@ -114,7 +114,7 @@ public final class PinEntryView extends RelativeLayout {
                                 editor.apply();
                                 
                                 Activity activity = (Activity) this.context;
-                                activity.setResult(-1);
+                                activity.setResult(Activity.RESULT_OK);
                                 
                                 if (this.handler != null) {
                                     this.handler.removeCallbacks(this.resetTask);

@@ -1,6 +1,7 @@
 package pinlock.keypad;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -28,7 +29,7 @@ public final class SlideUnlockPagerAdapter extends q1.a_2 {
         
         String unlockText = context.getString(R.string.slide_unlock);
         slider.setText(unlockText);
-        slider.setTextColor(0xFFFFFFFF);
+        slider.setTextColor(Color.WHITE);
         slider.setTextSize(20);
         
         this.pages = new ArrayList();

@@ -115,10 +115,10 @@ public final class LockSettingClickListener implements View.OnClickListener {
                 shareIntent2.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.app_name));
                 try {
                     // The chooser launch is guarded. When nothing can handle it, a short toast is
-                    // shown (0 is Toast.LENGTH_SHORT).
+                    // shown.
                     activity.startActivity(Intent.createChooser(shareIntent2, "Share via"));
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(activity, " Sorry, Not able to open!", 0).show();
+                    Toast.makeText(activity, " Sorry, Not able to open!", Toast.LENGTH_SHORT).show();
                 }
                 return;
 

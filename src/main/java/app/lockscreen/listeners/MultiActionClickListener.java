@@ -1,5 +1,6 @@
 package app.lockscreen.listeners;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -104,9 +105,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int image = (Integer) v.getTag();
                 Arrow_ThemeCollection activity = (Arrow_ThemeCollection) holder.adapter.activity;
                 Intent intent_data = new Intent();
-                // Result -1 is RESULT_OK. The intent carries no extras, because the choice is
-                // passed through the "bg_image" preference below.
-                activity.setResult(-1, intent_data);
+                // The intent carries no extras, because the choice is passed through the "bg_image"
+                // preference below.
+                activity.setResult(Activity.RESULT_OK, intent_data);
                 activity.finish();
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background.

@@ -3,6 +3,7 @@ package com.syreza.pin.lockscreen.free;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -10,6 +11,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -86,18 +89,17 @@ public class LockSettingPreference extends BaseActivity {
     @Override
     public final void onBackPressed() {
         final Dialog dialog = new Dialog(this);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The title is turned off before setContentView, which is when a feature can be requested.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.back_popup);
         // A transparent window background lets the layout's own background show.
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back presses and outside touches don't dismiss the dialog, so only the two buttons act.
         // super.onBackPressed is never called, so back alone never closes the activity.
         dialog.setCancelable(false);
         dialog.findViewById(R.id.unSaveYes).setOnClickListener(new ExitDialogClickListener(this, dialog));
         dialog.findViewById(R.id.unSaveNo).setOnClickListener(new MultiActionClickListener(0, dialog));
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        Objects.requireNonNull(dialog.getWindow()).setLayout(-1, -2);
+        Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }
@@ -133,9 +135,8 @@ public class LockSettingPreference extends BaseActivity {
         // ReviewCallback is attached to the task below.
         if (reviewClient.service == null) {
             Object[] logArgs = new Object[0];
-            // 6 and 3 are Log.ERROR and Log.DEBUG; a message is logged only when the PlayCore tag
-            // allows that level.
-            if (Log.isLoggable("PlayCore", 6)) {
+            // A message is logged only when the PlayCore tag allows its level.
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore",
                         PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", logArgs));
             }
@@ -165,7 +166,7 @@ public class LockSettingPreference extends BaseActivity {
                 if (reviewService.connectCount.getAndIncrement() > 0) {
                     PlayLogger serviceLogger = reviewService.logger;
                     Object[] logArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 3)) {
+                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                         Log.d("PlayCore", PlayLogger.format(serviceLogger.tag, "Already connected to the service.", logArgs));
                     }
                 }
@@ -192,7 +193,7 @@ public class LockSettingPreference extends BaseActivity {
         ((LinearLayoutCompat) findViewById(R.id.default_lock)).setOnClickListener(new LockSettingClickListener(this, 7));
         ((LinearLayoutCompat) findViewById(R.id.shareApp)).setOnClickListener(new LockSettingClickListener(this, 8));
         ((LinearLayoutCompat) findViewById(R.id.privacy)).setOnClickListener(new LockSettingClickListener(this, 9));
-        // Below API 23 the battery row is hidden; 8 is View.GONE.
+        // Below API 23 the battery row is hidden.
         if (Build.VERSION.SDK_INT >= 23) {
             popupLayout = findViewById(R.id.batteryInfoTips);
             ImageView optimizeCheckBox = findViewById(R.id.optimizeCheckBox);
@@ -203,7 +204,7 @@ public class LockSettingPreference extends BaseActivity {
             RelativeLayout batteryBar = findViewById(R.id.batteryOptiBar);
             batteryBar.setOnClickListener(new LockSettingClickListener(this, 1));
         } else {
-            ((RelativeLayout) findViewById(R.id.batteryOptiBar)).setVisibility(8);
+            ((RelativeLayout) findViewById(R.id.batteryOptiBar)).setVisibility(View.GONE);
         }
         // Starts the lock service when the lock is enabled but the service isn't running. API 26
         // and above need a foreground start.

@@ -34,8 +34,8 @@ public class PermissionScreen1 extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.permission_view1);
-        // Opens the same preferences file as PermissionScreen2; 0 is MODE_PRIVATE.
-        prefs = getSharedPreferences("PermissionPreference", 0);
+        // Opens the same preferences file as PermissionScreen2.
+        prefs = getSharedPreferences("PermissionPreference", MODE_PRIVATE);
         Button getPermission = (Button) findViewById(R.id.getStartedBtn);
         // "appops" is Context.APP_OPS_SERVICE.
         appOps = (AppOpsManager) getSystemService("appops");

@@ -32,8 +32,8 @@ public class PermissionScreen2 extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.permission_view2);
-        // Shares the PermissionPreference file with PermissionScreen1; 0 is MODE_PRIVATE.
-        prefs = getSharedPreferences("PermissionPreference", 0);
+        // Shares the PermissionPreference file with PermissionScreen1.
+        prefs = getSharedPreferences("PermissionPreference", MODE_PRIVATE);
         Button getPermission = findViewById(R.id.getStartedBtn2);
         getPermission.setOnClickListener(new MultiActionClickListener(2, this));
     }

@@ -2,6 +2,8 @@ package com.syreza.pin.lockscreen.free;
 
 import android.app.ActivityManager;
 import android.content.IntentFilter;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -67,19 +69,23 @@ public class PinLockScreenActivity extends BaseActivity
         // Overlay window type and flags depend on the platform version.
         if (i <= 24 && i >= 23)
         {
-            layoutParams = new WindowManager.LayoutParams(2005, 4718848, -3);
+            layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_TOAST, WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                    | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.TRANSLUCENT);
         }
         else if (i == 26)
         {
-            layoutParams = new WindowManager.LayoutParams(2038, 524544, -3);
+            layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                    WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.TRANSLUCENT);
         }
         else if (i >= 27)
         {
-            layoutParams = new WindowManager.LayoutParams(2038, 256, -3);
+            layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                    PixelFormat.TRANSLUCENT);
         }
         else
         {
-            layoutParams = new WindowManager.LayoutParams(2010, 4718848, -3);
+            layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                    | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.TRANSLUCENT);
         }
         if (i >= 28)
         {
@@ -88,13 +94,13 @@ public class PinLockScreenActivity extends BaseActivity
         this.windowManager = (WindowManager) getApplicationContext().getSystemService("window");
         this.rootLayout = new RelativeLayout(getBaseContext());
         getWindow().setAttributes(layoutParams);
-        getWindow().setNavigationBarColor(-16777216);
+        getWindow().setNavigationBarColor(Color.BLACK);
         View.inflate(this, R.layout.activity_main, this.rootLayout);
         // rootLayout is attached to the window manager, not through setContentView, so onDestroy
         // must remove it or the overlay stays on screen after the activity is gone.
         this.windowManager.addView(this.rootLayout, layoutParams);
         Constant.isLockScreen = true;
-        getSharedPreferences("SettingPreference", 0);
+        getSharedPreferences("SettingPreference", MODE_PRIVATE);
         this.backgroundView = (ImageView) this.rootLayout.findViewById(R.id.zipImageView1);
         // The stored "bg_image" index must stay within Constant.backgrounds; an index past its end
         // throws here.
@@ -124,7 +130,7 @@ public class PinLockScreenActivity extends BaseActivity
         this.adView = new BannerView(this);
         this.adContainer.addView(this.adView);
         this.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdSizeLayoutListener(this));
-        this.rootLayout.setSystemUiVisibility(4098);
+        this.rootLayout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.provider.Settings;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.activity.k_2;
@@ -70,7 +72,7 @@ public class Splash extends BaseActivity
     public final void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
         ConsentParams consentParams = new ConsentParams();
@@ -101,15 +103,15 @@ public class Splash extends BaseActivity
 
         int i2 = Build.VERSION.SDK_INT;
         getWindow().setNavigationBarColor(getResources().getColor(R.color.black));
-        getWindow().getDecorView().setSystemUiVisibility(2);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         if (i2 >= 28)
         {
-            getWindow().setFlags(512, 512);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             androidx.emoji2.text.b_2.v(getWindow().getAttributes());
         }
 
-        this.permissionPrefs = getSharedPreferences("PermissionPreference", 0);
+        this.permissionPrefs = getSharedPreferences("PermissionPreference", MODE_PRIVATE);
         this.handler = new Handler();
         this.timeoutTask = new k_2(this);
         // The 5000 ms timeout is removed in onDestroy so it cannot run after the activity is gone.
