@@ -13,19 +13,19 @@ import app.lockscreen.listeners.MultiActionClickListener;
 
 /**
  * The theme grid's adapter: one item per background of Constant.backgrounds, each shown at width x
- * height. adapter holds the grid's activity for MultiActionClickListener 4.
+ * height. itemListener holds the grid's activity for MultiActionClickListener 4.
  */
 public final class ThemeHolder extends RecyclerView.Adapter
 {
     public final int width;
     public final int height;
-    public final ActivityAction adapter;
+    public final ActivityAction itemListener;
 
-    public ThemeHolder(int width, int height, ActivityAction adapter)
+    public ThemeHolder(int width, int height, ActivityAction itemListener)
     {
         this.width = width;
         this.height = height;
-        this.adapter = adapter;
+        this.itemListener = itemListener;
     }
 
     @Override

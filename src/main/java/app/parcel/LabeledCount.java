@@ -7,8 +7,6 @@ import i3.AbstractSafeParcelable;
 
 import m3.ViewDragCallback;
 
-import p2.CreatorFactory;
-
 public final class LabeledCount extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LabeledCount> CREATOR = new CreatorFactory(2);
     public final int count;

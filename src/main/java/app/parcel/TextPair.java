@@ -7,8 +7,6 @@ import i3.AbstractSafeParcelable;
 
 import m3.ViewDragCallback;
 
-import p2.CreatorFactory;
-
 /**
  * Parcel layout: field 1 is key and field 2 is value; renumbering changes the written format.
  */

@@ -6,8 +6,6 @@ import android.view.AbsSavedState;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import j.CreatorFactory;
-
 import o0.AbstractSavedState;
 
 public final class SheetSavedState extends AbstractSavedState {

@@ -103,7 +103,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The clicked view's tag must hold the chosen background as an Integer. A missing
                 // tag throws here.
                 int image = (Integer) v.getTag();
-                Arrow_ThemeCollection activity = (Arrow_ThemeCollection) holder.adapter.activity;
+                Arrow_ThemeCollection activity = (Arrow_ThemeCollection) holder.itemListener.activity;
                 Intent intent_data = new Intent();
                 // The intent carries no extras, because the choice is passed through the "bg_image"
                 // preference below.

@@ -33,6 +33,7 @@ import app.lockscreen.listeners.ActivityResultHandler;
 import app.lockscreen.listeners.ExitDialogClickListener;
 import app.lockscreen.listeners.LockSettingClickListener;
 import app.lockscreen.listeners.MultiActionClickListener;
+import app.lockscreen.listeners.ReviewCallback;
 
 import j2.AdRequestBuilder;
 import j2.AdRequestSpec;
@@ -59,8 +60,6 @@ import x4.ReviewManager;
 import y.ServiceStarter;
 
 import y4.ReviewClient;
-
-import x0.ReviewCallback;
 
 import z4.ReviewService;
 import z4.ServiceTask;

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
 
-import androidx.activity.d_2;
 import androidx.activity.result.ActivityResultLauncher;
 
 import c.ResultContract;
@@ -14,8 +13,7 @@ import c.ResultContract;
 import base.BaseActivity;
 
 import app.lockscreen.listeners.MultiActionClickListener;
-
-import l0.PermissionResultCallback;
+import app.lockscreen.listeners.PermissionResultCallback;
 
 public class PermissionScreen1 extends BaseActivity {
     public AppOpsManager appOps;
@@ -28,7 +26,7 @@ public class PermissionScreen1 extends BaseActivity {
         overlayLauncher = l(new PermissionResultCallback(1, this), resultContract);
     }
 
-    public final d_2 hideTask = new d_2(7, this);
+    public final PermissionCheckTask hideTask = new PermissionCheckTask(7, this);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
 
-import androidx.activity.d_2;
 import androidx.activity.result.ActivityResultLauncher;
 
 import c.ResultContract;
@@ -13,8 +12,7 @@ import c.ResultContract;
 import base.BaseActivity;
 
 import app.lockscreen.listeners.MultiActionClickListener;
-
-import l0.PermissionResultCallback;
+import app.lockscreen.listeners.PermissionResultCallback;
 
 public class PermissionScreen2 extends BaseActivity {
     public SharedPreferences prefs;
@@ -26,7 +24,7 @@ public class PermissionScreen2 extends BaseActivity {
         notificationLauncher = l(new PermissionResultCallback(2, this), resultContract);
     }
 
-    public final d_2 hideTask = new d_2(8, this);
+    public final PermissionCheckTask hideTask = new PermissionCheckTask(8, this);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

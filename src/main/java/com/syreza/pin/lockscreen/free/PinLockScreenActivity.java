@@ -58,7 +58,7 @@ public class PinLockScreenActivity extends BaseActivity
     public boolean active = false;
     public TextView timeView;
     public TextView dateView;
-    public final PinLockHost clockTask = new PinLockHost(10, this);
+    public final PinLockHost lockHost = new PinLockHost(10, this);
 
     @Override
     public final void onCreate(Bundle savedInstanceState)
@@ -109,7 +109,7 @@ public class PinLockScreenActivity extends BaseActivity
         instance = this;
         // 0 means still locked; onDestroy treats any nonzero value as unlocked.
         this.unlockFlag = 0;
-        this.pagerAdapter = new SlideUnlockPagerAdapter(this, this.clockTask);
+        this.pagerAdapter = new SlideUnlockPagerAdapter(this, this.lockHost);
         ViewPager viewPager = (ViewPager) this.rootLayout.findViewById(R.id.myViewPager);
         viewPager.setAdapter(this.pagerAdapter);
         // Opens on page 1 rather than 0, so the pager can also be swiped back to page 0.

@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.activity.k_2;
-
 import params.ConsentParams;
 
 import com.google.android.gms.internal.ads.ao;
@@ -60,7 +58,7 @@ import loading.AdLoader;
 public class Splash extends BaseActivity
 {
     public Handler handler;
-    public k_2 timeoutTask;
+    public SplashTimeoutTask timeoutTask;
     public SharedPreferences permissionPrefs;
     public ImageView nextButton;
     public pl.droidsonroids.gif.GifImageView splashGif;
@@ -113,7 +111,7 @@ public class Splash extends BaseActivity
 
         this.permissionPrefs = getSharedPreferences("PermissionPreference", MODE_PRIVATE);
         this.handler = new Handler();
-        this.timeoutTask = new k_2(this);
+        this.timeoutTask = new SplashTimeoutTask(this);
         // The 5000 ms timeout is removed in onDestroy so it cannot run after the activity is gone.
         this.handler.postDelayed(this.timeoutTask, 5000L);
 

@@ -1,9 +1,7 @@
-package j;
+package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import app.ui.SheetSavedState;
 
 /**
  * CREATOR of SheetSavedState (kind 7).

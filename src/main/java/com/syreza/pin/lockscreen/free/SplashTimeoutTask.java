@@ -1,19 +1,16 @@
-package androidx.activity;
+package com.syreza.pin.lockscreen.free;
 
 import android.view.View;
-
-import com.syreza.pin.lockscreen.free.R;
-import com.syreza.pin.lockscreen.free.Splash;
 
 /**
  * The splash's 5-second timeout: when no ad has arrived by then, the Next button shows next_btn
  * and the gif hides, as on a load failure.
  */
-public final class k_2 implements Runnable
+public final class SplashTimeoutTask implements Runnable
 {
     public final Splash splash;
 
-    public k_2(Splash splash)
+    public SplashTimeoutTask(Splash splash)
     {
         this.splash = splash;
     }

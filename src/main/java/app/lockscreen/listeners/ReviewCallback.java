@@ -1,4 +1,4 @@
-package x0;
+package app.lockscreen.listeners;
 
 import android.app.Activity;
 

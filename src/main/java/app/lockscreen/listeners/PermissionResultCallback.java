@@ -1,4 +1,4 @@
-package l0;
+package app.lockscreen.listeners;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,23 +1,19 @@
-package androidx.activity;
+package com.syreza.pin.lockscreen.free;
 
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
-
-import com.syreza.pin.lockscreen.free.LockSettingPreference;
-import com.syreza.pin.lockscreen.free.PermissionScreen1;
-import com.syreza.pin.lockscreen.free.PermissionScreen2;
 
 /**
  * A permission screen's hideTask. Type 7 is PermissionScreen1 (overlay), any other type
  * PermissionScreen2 (notification access). When the permission is now granted it stores the
  * screen's flag, opens the next screen and finishes; otherwise the screen stays.
  */
-public final class d_2 implements Runnable {
+public final class PermissionCheckTask implements Runnable {
     public final int type;
     public final Object screen;
 
-    public d_2(int type, Object screen) {
+    public PermissionCheckTask(int type, Object screen) {
         this.type = type;
         this.screen = screen;
     }

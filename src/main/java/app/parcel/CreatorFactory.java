@@ -1,10 +1,7 @@
-package p2;
+package app.parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import app.parcel.LabeledCount;
-import app.parcel.TextPair;
 
 /**
  * CREATOR of TextPair (kind 1) and LabeledCount (kind 2): reads back the field-tagged parcel that
