@@ -1,5 +1,5 @@
 // Stand-in for androidx's ComponentActivity (its activity-result registry): the base of the app's
-// activities. l() registers a result callback; its launcher starts an activity for a result, and
+// activities. registerForActivityResult() registers a result callback; its launcher starts an activity for a result, and
 // onActivityResult hands that result to the callback.
 package base;
 
@@ -9,17 +9,17 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
-
-import c.ResultContract;
 
 public class BaseActivity extends Activity {
     /** The registered callbacks; a launcher's request code is its callback's index. */
     public final ArrayList<ActivityResultCallback> resultCallbacks = new ArrayList<>();
 
     /** Registers a result callback and returns the launcher whose results reach it. */
-    public final ActivityResultLauncher l(ActivityResultCallback callback, ResultContract contract) {
+    public final ActivityResultLauncher registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult contract, ActivityResultCallback callback) {
         resultCallbacks.add(callback);
         return new ActivityResultLauncher(this, resultCallbacks.size() - 1);
     }

@@ -4,13 +4,20 @@ package androidx.activity.result;
 import android.content.Intent;
 
 public final class ActivityResult {
-    /** The result code. */
-    public final int i;
-    /** The data intent, or null. */
-    public final Intent j;
+    public final int resultCode;
+    public final Intent data;
 
     public ActivityResult(int resultCode, Intent data) {
-        this.i = resultCode;
-        this.j = data;
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    /** The data intent, or null. */
+    public Intent getData() {
+        return data;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx's ActivityResultLauncher: launch() starts an activity for a result that
-// comes back to the callback registered with BaseActivity.l().
+// comes back to the callback registered with BaseActivity.registerForActivityResult().
 package androidx.activity.result;
 
 import android.app.Activity;

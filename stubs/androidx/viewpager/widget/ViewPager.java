@@ -8,11 +8,9 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import q1.a_2;
-
 public class ViewPager extends FrameLayout
 {
-    public a_2 adapter;
+    public PagerAdapter adapter;
     public int current;
     public Object page;
     public float downX;
@@ -24,7 +22,7 @@ public class ViewPager extends FrameLayout
     }
 
     /** Sets the pages and shows the first one. */
-    public final void setAdapter(a_2 adapter)
+    public final void setAdapter(PagerAdapter adapter)
     {
         this.adapter = adapter;
         setCurrentItem(0);
@@ -33,12 +31,12 @@ public class ViewPager extends FrameLayout
     /** Shows the page at item, kept within the adapter's pages. */
     public final void setCurrentItem(int item)
     {
-        this.current = Math.max(0, Math.min(item, this.adapter.b() - 1));
         if (this.page != null)
         {
-            this.adapter.a(this, this.page);
+            this.adapter.destroyItem(this, this.current, this.page);
         }
-        this.page = this.adapter.c(this, this.current);
+        this.current = Math.max(0, Math.min(item, this.adapter.getCount() - 1));
+        this.page = this.adapter.instantiateItem(this, this.current);
     }
 
     /** Tells whether the gesture has moved sideways past the touch slop, and more than up or down. */

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.syreza.pin.lockscreen.free.R;
 import com.syreza.pin.lockscreen.free.pageradapter.Slide;
 
@@ -13,7 +15,7 @@ import lock.PinLockHost;
 
 import java.util.ArrayList;
 
-public final class SlideUnlockPagerAdapter extends q1.a_2 {
+public final class SlideUnlockPagerAdapter extends PagerAdapter {
 
     public final ArrayList pages;
 
@@ -48,24 +50,24 @@ public final class SlideUnlockPagerAdapter extends q1.a_2 {
     }
 
     @Override
-    public final void a(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((RelativeLayout)object);
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         return this.pages.size();
     }
 
     @Override
-    public final View c(ViewGroup container, int position) {
+    public final View instantiateItem(ViewGroup container, int position) {
         View view = (View) this.pages.get(position);
         container.addView(view);
         return view;
     }
 
     @Override
-    public final boolean d(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 }

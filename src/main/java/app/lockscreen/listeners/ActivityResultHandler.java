@@ -36,7 +36,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         switch (type) {
             case 0:
                 ActivityResult activityResult0 = (ActivityResult) o;
-                resultData = activityResult0.j;
+                resultData = activityResult0.getData();
                 // Only the presence of a data intent is checked, not the result code. A theme
                 // change turns the system lock off if it was on.
                 if (resultData != null) {
@@ -51,7 +51,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult1 = (ActivityResult) o;
                 // RESULT_OK with the lock already on means the PIN was changed. Otherwise the lock
                 // flags are set and the lock service is started.
-                if (activityResult1.i == Activity.RESULT_OK) {
+                if (activityResult1.getResultCode() == Activity.RESULT_OK) {
                     if (PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("PinCodeLockScreen", false)) {
                         Toast.makeText(activity.getApplicationContext(), "Your Pin Code Changed Now..", Toast.LENGTH_LONG)
                                 .show();

@@ -20,9 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.LinearLayoutCompat;
-
-import c.ResultContract;
 
 import com.syreza.pin.lockscreen.free.service.LockScreenService;
 import com.google.android.gms.common.api.Status;
@@ -79,10 +78,10 @@ public class LockSettingPreference extends BaseActivity {
      * 0 and 1 tell them apart.
      */
     public LockSettingPreference() {
-        ResultContract themeContract = new ResultContract();
-        this.themeLauncher = l(new ActivityResultHandler(this, 0), themeContract);
-        ResultContract pinContract = new ResultContract();
-        this.pinLauncher = l(new ActivityResultHandler(this, 1), pinContract);
+        ActivityResultContracts.StartActivityForResult themeContract = new ActivityResultContracts.StartActivityForResult();
+        this.themeLauncher = registerForActivityResult(themeContract, new ActivityResultHandler(this, 0));
+        ActivityResultContracts.StartActivityForResult pinContract = new ActivityResultContracts.StartActivityForResult();
+        this.pinLauncher = registerForActivityResult(pinContract, new ActivityResultHandler(this, 1));
     }
 
     @Override

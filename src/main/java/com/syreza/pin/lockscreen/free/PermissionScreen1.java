@@ -7,8 +7,7 @@ import android.os.Handler;
 import android.widget.Button;
 
 import androidx.activity.result.ActivityResultLauncher;
-
-import c.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import base.BaseActivity;
 
@@ -22,8 +21,8 @@ public class PermissionScreen1 extends BaseActivity {
     public final ActivityResultLauncher overlayLauncher;
 
     public PermissionScreen1() {
-        ResultContract resultContract = new ResultContract();
-        overlayLauncher = l(new PermissionResultCallback(1, this), resultContract);
+        ActivityResultContracts.StartActivityForResult resultContract = new ActivityResultContracts.StartActivityForResult();
+        overlayLauncher = registerForActivityResult(resultContract, new PermissionResultCallback(1, this));
     }
 
     public final PermissionCheckTask hideTask = new PermissionCheckTask(7, this);

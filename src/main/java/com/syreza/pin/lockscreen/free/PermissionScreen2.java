@@ -6,8 +6,7 @@ import android.os.Handler;
 import android.widget.Button;
 
 import androidx.activity.result.ActivityResultLauncher;
-
-import c.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import base.BaseActivity;
 
@@ -20,8 +19,8 @@ public class PermissionScreen2 extends BaseActivity {
     public final ActivityResultLauncher notificationLauncher;
 
     public PermissionScreen2() {
-        ResultContract resultContract = new ResultContract();
-        notificationLauncher = l(new PermissionResultCallback(2, this), resultContract);
+        ActivityResultContracts.StartActivityForResult resultContract = new ActivityResultContracts.StartActivityForResult();
+        notificationLauncher = registerForActivityResult(resultContract, new PermissionResultCallback(2, this));
     }
 
     public final PermissionCheckTask hideTask = new PermissionCheckTask(8, this);

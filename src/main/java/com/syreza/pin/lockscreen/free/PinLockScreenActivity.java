@@ -89,7 +89,7 @@ public class PinLockScreenActivity extends BaseActivity
         }
         if (i >= 28)
         {
-            androidx.emoji2.text.b_2.w(layoutParams, layoutParams.layoutInDisplayCutoutMode | 1);
+            layoutParams.layoutInDisplayCutoutMode |= WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         this.windowManager = (WindowManager) getApplicationContext().getSystemService("window");
         this.rootLayout = new RelativeLayout(getBaseContext());

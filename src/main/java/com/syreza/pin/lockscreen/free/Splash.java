@@ -106,7 +106,7 @@ public class Splash extends BaseActivity
         if (i2 >= 28)
         {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-            androidx.emoji2.text.b_2.v(getWindow().getAttributes());
+            getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
 
         this.permissionPrefs = getSharedPreferences("PermissionPreference", MODE_PRIVATE);
