@@ -22,8 +22,8 @@ import com.syreza.pin.lockscreen.free.arrow_theme.Arrow_ThemeCollection;
 
 import lock.PinLockHost;
 
-import j2.f_2;
-import j2.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class PinEntryView extends RelativeLayout {
     
@@ -34,7 +34,7 @@ public final class PinEntryView extends RelativeLayout {
     public TextView passcodeLabel;
     public Handler handler;
     public Context context;
-    public u2.a_2 adLoader;
+    public InterstitialAd adLoader;
     public Vibrator vibrator;
     public String firstPin;
     public int stage;
@@ -123,7 +123,7 @@ public final class PinEntryView extends RelativeLayout {
                                 activity.finish();
                                 
                                 if (this.adLoader != null) {
-                                    this.adLoader.c(activity);
+                                    this.adLoader.show(activity);
                                 } else {
                                     context.startActivity(new Intent(context, Arrow_ThemeCollection.class));
                                 }
@@ -255,10 +255,10 @@ public final class PinEntryView extends RelativeLayout {
         keyDel.setOnClickListener(new KeyClickListener(this, 1));
 
         if (!Constant.isLockScreen) {
-            f_2 listener = new f_2();
-            g_2 wrapper = new g_2(listener);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest request = new AdRequest(requestBuilder);
             AdLoadListener adLoadListener = new AdLoadListener(this, 1);
-            u2.a_2.a(context, "YOUR_AD_UNIT_ID", wrapper, adLoadListener);
+            InterstitialAd.load(context, "YOUR_AD_UNIT_ID", request, adLoadListener);
         }
     }
 }

@@ -13,27 +13,27 @@ import com.syreza.pin.lockscreen.free.PermissionScreen2;
 import com.syreza.pin.lockscreen.free.R;
 import com.syreza.pin.lockscreen.free.Splash;
 import com.syreza.pin.lockscreen.free.arrow_theme.Arrow_ThemeCollection;
-import com.google.android.gms.internal.ads.g61;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import fullscreen.FullScreenCallback;
 import pinlock.keypad.PinEntryView;
 
 /**
  * Type 0 handles the splash ad, and any other type the keypad's ad. callback must be an
  * AdLoadListener whose host matches the type.
  */
-public final class AdCallback extends FullScreenCallback {
-    public final g61 callback;
+public final class AdCallback extends FullScreenContentCallback {
+    public final InterstitialAdLoadCallback callback;
     public final int type;
 
-    public AdCallback(g61 callback, int type) {
-        super(0);
+    public AdCallback(InterstitialAdLoadCallback callback, int type) {
         this.type = type;
         this.callback = callback;
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         switch (type) {
             default:
@@ -82,7 +82,7 @@ public final class AdCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onFailedToShow() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         switch (type) {
             default:
@@ -99,7 +99,7 @@ public final class AdCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onShown() {
+    public final void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         switch (type) {
             default:

@@ -18,12 +18,12 @@ import com.syreza.pin.lockscreen.free.PermissionScreen2;
 import com.syreza.pin.lockscreen.free.R;
 import com.syreza.pin.lockscreen.free.Splash;
 import com.syreza.pin.lockscreen.free.arrow_theme.Arrow_ThemeCollection;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.datepicker.l_2;
 
 import inputfield.AdPresenter;
 import inputfield.PasswordToggler;
 import inputfield.SearchFieldHolder;
-import interstitial.FullScreenAd;
 import themes.ThemeHolder;
 
 /**
@@ -62,7 +62,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3:
                 // Shows the loaded ad, otherwise moves on to the first permission screen still needed.
                 Splash activity3 = (Splash) target;
-                FullScreenAd ad = activity3.adManager;
+                InterstitialAd ad = activity3.adManager;
                 if (ad != null) {
                     ad.show(activity3);
                     break;

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 
 import params.ConsentParams;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.ao;
 import com.google.android.gms.internal.ads.fh;
 import com.google.android.gms.internal.ads.hi;
@@ -26,8 +28,6 @@ import app.lockscreen.listeners.MultiActionClickListener;
 
 import runners.ConsentRequestRunnable;
 
-import ads.AdListener;
-import ads.AdListenerWrapper;
 import ads.RequestConfig;
 
 import java.util.concurrent.Executor;
@@ -49,7 +49,6 @@ import consent.ConsentComponents;
 import consent.ConsentInfo;
 import consent.ConsentInfoProvider;
 
-import loading.AdLoader;
 
 /**
  * Startup screen: it starts the consent request, starts ads once consent is ready, and arms a
@@ -62,7 +61,7 @@ public class Splash extends BaseActivity
     public SharedPreferences permissionPrefs;
     public ImageView nextButton;
     public pl.droidsonroids.gif.GifImageView splashGif;
-    public interstitial.FullScreenAd adManager;
+    public InterstitialAd adManager;
     public ConsentInfo consentHelper;
     public final AtomicBoolean startedFlag = new AtomicBoolean(false);
 
@@ -205,10 +204,10 @@ public class Splash extends BaseActivity
             }
         }
 
-        AdListener adListener = new AdListener();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // Runs on every call that gets past startedFlag, whether or not this call started
         // initialization.
-        AdLoader.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdListenerWrapper(adListener), new AdLoadListener(this, 0));
+        InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest(requestBuilder), new AdLoadListener(this, 0));
     }
 
     @Override

@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.lockscreen.listeners.AdLoadListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.syreza.pin.lockscreen.free.arrow_theme.Arrow_ThemeCollection;
 import java.time.Duration;
 import org.junit.Before;
@@ -75,7 +77,7 @@ public class SetPinCodeActivityTest {
     @Test
     public void loadedAdIsShownBeforeThemeGrid() {
         PinEntryView view = (PinEntryView) a.findViewById(R.id.numberlayout).getParent();
-        u2.a_2.a(a, "ca-app-pub-1/2", new j2.g_2(new j2.f_2()), new AdLoadListener(view, 1));
+        InterstitialAd.load(a, "ca-app-pub-1/2", new AdRequest(new AdRequest.Builder()), new AdLoadListener(view, 1));
         idle(0);
         type("1234");
         idle(350);

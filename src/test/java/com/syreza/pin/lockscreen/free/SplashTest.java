@@ -21,10 +21,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSettings;
 
 import adclient.AdsInitializer;
-import ads.AdListener;
-import ads.AdListenerWrapper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.lockscreen.listeners.AdLoadListener;
-import loading.AdLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -100,7 +99,7 @@ public class SplashTest {
         app.getSharedPreferences("PermissionPreference", 0).edit()
                 .putBoolean("_first_Perm1", true).putBoolean("second_Perm2", true).commit();
         Splash s = launchWithoutAds();
-        AdLoader.load(s, "bad-unit-id", new AdListenerWrapper(new AdListener()), new AdLoadListener(s, 0));
+        InterstitialAd.load(s, "bad-unit-id", new AdRequest(new AdRequest.Builder()), new AdLoadListener(s, 0));
         idle();
         assertNull(s.adManager);
         assertEquals(R.drawable.next_btn, nextDrawable(s));
