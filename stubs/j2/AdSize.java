@@ -5,7 +5,7 @@ import adsupport.BannerSize;
 
 public class AdSize extends BannerSize {
     /** The standard 320x50 banner. */
-    public static final AdSize j = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     public AdSize(int width, int height) {
         super(width, height);

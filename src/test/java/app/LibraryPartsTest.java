@@ -16,7 +16,7 @@ import app.ui.*;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
-import i0.*;
+import androidx.core.view.*;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import r4.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {

@@ -5,8 +5,8 @@ import android.animation.ValueAnimator;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
-import r4.MaterialShapeDrawable;
-import r4.MaterialShapeState;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeState;
 
 /**
  * Kind 0 expects a BottomSheetBehavior target, and any other kind treats the target as a

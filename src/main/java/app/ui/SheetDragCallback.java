@@ -8,7 +8,7 @@ import java.lang.ref.Reference;
 
 import m3.ViewDragCallback;
 
-import t3.MathUtils;
+import androidx.core.math.MathUtils;
 
 public final class SheetDragCallback extends ViewDragCallback {
     public final BottomSheetBehavior sheet;

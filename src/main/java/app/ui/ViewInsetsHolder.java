@@ -3,12 +3,12 @@ package app.ui;
 import android.view.View;
 import android.view.WindowInsets;
 
-import i0.WindowInsetsAnimationCompat;
-import i0.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.List;
 
-import z3.LerpUtils;
+import com.google.android.material.animation.AnimationUtils;
 
 public final class ViewInsetsHolder {
     public int lastOffset;
@@ -26,8 +26,8 @@ public final class ViewInsetsHolder {
         // skipped. windowInsetsCompat is not read.
         for (WindowInsetsAnimationCompat animation : (List<WindowInsetsAnimationCompat>) list) {
             // type mask 8 selects the IME insets
-            if ((animation.a.c() & 8) != 0) {
-                float f = LerpUtils.lerp(animation.a.b(), this.offset, 0);
+            if ((animation.getTypeMask() & WindowInsetsCompat.Type.ime()) != 0) {
+                float f = AnimationUtils.lerp(this.offset, 0, animation.getInterpolatedFraction());
                 this.view.setTranslationY(f);
                 break;
             }

@@ -14,7 +14,7 @@ import com.syreza.pin.lockscreen.free.LockSettingPreference;
 import com.syreza.pin.lockscreen.free.R;
 import com.syreza.pin.lockscreen.free.service.LockScreenService;
 
-import y.ServiceStarter;
+import androidx.core.content.ContextCompat;
 import settings.SettingsHelper;
 
 /**
@@ -68,7 +68,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         // startForegroundService. The service must then call startForeground
                         // promptly.
                         if (Build.VERSION.SDK_INT >= 26) {
-                            ServiceStarter.startForegroundService(activity, serviceIntent);
+                            ContextCompat.startForegroundService(activity, serviceIntent);
                         } else {
                             activity.startService(serviceIntent);
                         }

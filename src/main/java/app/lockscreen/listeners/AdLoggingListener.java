@@ -2,7 +2,7 @@ package app.lockscreen.listeners;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.hq0;
+import com.google.android.ump.FormError;
 
 import adevents.AdEventData;
 import adevents.AdEventObserver;
@@ -19,8 +19,8 @@ public final class AdLoggingListener implements AdEventObserver, AdStateListener
     /**
      * Logs the error's code and message.
      */
-    public static void logLoadError(hq0 loadAdError) {
+    public static void logLoadError(FormError loadAdError) {
         // The warning line is the numeric error code, a colon, and the message.
-        Log.w("Oscillator", String.format("%s: %s", loadAdError.j, loadAdError.k));
+        Log.w("Oscillator", String.format("%s: %s", loadAdError.getErrorCode(), loadAdError.getMessage()));
     }
 }

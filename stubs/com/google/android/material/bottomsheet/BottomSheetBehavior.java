@@ -7,7 +7,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import r4.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public class BottomSheetBehavior {
     /** Current state. */

@@ -9,7 +9,7 @@ import com.syreza.pin.lockscreen.free.service.LockScreenService;
 
 import settings.SettingsHelper;
 
-import y.ServiceStarter;
+import androidx.core.content.ContextCompat;
 
 public class AppUpdateReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
@@ -20,7 +20,7 @@ public class AppUpdateReceiver extends BroadcastReceiver {
                 // From API 26 a background start needs startForegroundService. An
                 // IllegalStateException from a disallowed start is only logged.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    ServiceStarter.startForegroundService(context, new Intent(context, LockScreenService.class));
+                    ContextCompat.startForegroundService(context, new Intent(context, LockScreenService.class));
                 } else {
                     context.startService(new Intent(context, LockScreenService.class));
                 }

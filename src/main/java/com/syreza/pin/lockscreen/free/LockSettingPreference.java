@@ -56,7 +56,7 @@ import a5.ReviewErrorCodes;
 
 import x4.ReviewManager;
 
-import y.ServiceStarter;
+import androidx.core.content.ContextCompat;
 
 import y4.ReviewClient;
 
@@ -110,7 +110,7 @@ public class LockSettingPreference extends BaseActivity {
         Window window = getWindow();
         window.setNavigationBarColor(getResources().getColor(R.color.black));
         bannerAd = new BannerAdView(this);
-        bannerAd.setAdSize(AdSize.j);
+        bannerAd.setAdSize(AdSize.BANNER);
         bannerAd.setAdUnitId(getResources().getString(R.string.banner_id));
         ((LinearLayout) findViewById(R.id.adLayoutSetting)).addView(bannerAd);
         BannerAdControl adControl = bannerAd;
@@ -209,7 +209,7 @@ public class LockSettingPreference extends BaseActivity {
         if (SettingsHelper.isLockEnabled(this) && !LockScreenService.isRunning) {
             Intent serviceIntent = new Intent(this, LockScreenService.class);
             if (Build.VERSION.SDK_INT >= 26) {
-                ServiceStarter.startForegroundService(this, serviceIntent);
+                ContextCompat.startForegroundService(this, serviceIntent);
             } else {
                 startService(serviceIntent);
             }

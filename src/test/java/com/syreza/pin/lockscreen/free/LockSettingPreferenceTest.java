@@ -193,7 +193,7 @@ public class LockSettingPreferenceTest {
         prefs.edit().putBoolean("LockScreenUnlock", true).commit();
         open();
         BannerAdView banner = (BannerAdView) ((ViewGroup) a.findViewById(R.id.adLayoutSetting)).getChildAt(0);
-        assertSame(AdSize.j, banner.adSize);
+        assertSame(AdSize.BANNER, banner.adSize);
         assertEquals(a.getString(R.string.banner_id), banner.adUnitId);
         assertNotNull(banner.request);
         assertService(shadowOf(app).getNextStartedService());

@@ -1,5 +1,5 @@
 // Stand-in for Material's MaterialShapeDrawable state: the corner interpolation (0 square, 1 as shaped).
-package r4;
+package com.google.android.material.shape;
 
 public final class MaterialShapeState {
     public float interpolation = 1f;

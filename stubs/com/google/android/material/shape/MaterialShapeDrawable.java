@@ -1,6 +1,6 @@
 // Stand-in for Material's MaterialShapeDrawable: a background drawable whose shape state holds the
 // corner interpolation; m marks the shape for rebuilding on the next draw.
-package r4;
+package com.google.android.material.shape;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;

@@ -1,5 +1,5 @@
 // Stand-in for androidx's MathUtils.
-package t3;
+package androidx.core.math;
 
 public final class MathUtils {
     /** The value, kept between min and max. */
