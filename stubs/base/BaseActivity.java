@@ -1,6 +1,6 @@
 // Stand-in for androidx's ComponentActivity (its activity-result registry): the base of the app's
-// activities. registerForActivityResult() registers a result callback; its launcher starts an activity for a result, and
-// onActivityResult hands that result to the callback.
+// activities. registerForActivityResult() registers a result callback; its launcher starts an
+// activity for a result, and onActivityResult hands that result to the callback.
 package base;
 
 import android.app.Activity;
