@@ -44,15 +44,15 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd p0) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         // Called when an ad finishes loading.
         switch (type) {
             default:
-                attachAd(p0);
+                attachAd(interstitialAd);
                 break;
 
             case 0:
-                attachAd(p0);
+                attachAd(interstitialAd);
                 break;
         }
     }
